@@ -53,12 +53,8 @@ public class BALayout extends ViewGroup {
             View child = getChildAt(i);
             if (child.getVisibility() == GONE)
                 continue;
-            int left = 0, top = 0;
-            if (child.getLayoutParams() instanceof LayoutParams) {
-                left = ((LayoutParams) child.getLayoutParams()).left;
-                top = ((LayoutParams) child.getLayoutParams()).top;
-            }
-            child.layout(left, top, left + child.getMeasuredWidth(), top + child.getMeasuredHeight());
+            LayoutParams lp = (LayoutParams) child.getLayoutParams();
+            child.layout(lp.left, lp.top, lp.left + child.getMeasuredWidth(), lp.top + child.getMeasuredHeight());
         }
     }
 }

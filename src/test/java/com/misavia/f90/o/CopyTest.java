@@ -23,11 +23,10 @@ public class CopyTest {
         for (int draw = 1; draw <= 2; draw++) {
             activity._summarylines.Add("Somme fuori 90 - 0" + draw + "/12/2026");
             activity._summarylines.Add("");
-            expected.setLength(0);
-            expected.append("Somme fuori 90 - 02/12/2026\n\n\n\n");
             for (int wheel = 1; wheel <= 11; wheel++) {
                 activity._summarylines.Add(";" + draw + ";" + wheel + ";90");
-                expected.append("  ").append(draw).append("  ").append(wheel).append("  90\n\n");
+                if (draw == 2)
+                    expected.append("  2  ").append(wheel).append("  90\n\n");
             }
         }
         PanelWrapper panel = new PanelWrapper();
@@ -36,7 +35,7 @@ public class CopyTest {
         activity._mainpanel.AddView(panel.getObject(), 0, 0, 100, 100);
         panel.getObject().performLongClick();
         ClipboardManager clipboard = activity.getSystemService(ClipboardManager.class);
-        assertEquals(expected.substring(0, expected.length() - 1),
+        assertEquals("Somme fuori 90 - 02/12/2026\n\n\n\n" + expected.substring(0, expected.length() - 1),
                 clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("Numeri negli appunti", ShadowToast.getTextOfLatestToast());
     }
