@@ -770,6 +770,7 @@ public class main extends Activity implements B4AActivity {
                         state = 8;
                         _i = 0;
                         _j = 0;
+                        _hasselection = false;
                         continue;
                     case 8:
                         state = 15;

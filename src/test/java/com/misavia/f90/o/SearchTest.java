@@ -85,6 +85,10 @@ public class SearchTest {
         activity._searchlabel.getObject().performLongClick();
         assertOptionColors(-1);
         assertNull(activity._scrollview.getObject().getParent());
+        search();
+        assertEquals("Selezionare i mesi di ricerca a ritroso!",
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertNull(activity._scrollview.getObject().getParent());
     }
 
     @Test
