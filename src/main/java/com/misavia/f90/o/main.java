@@ -2,15 +2,11 @@ package com.misavia.f90.o;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.B4AActivity;
@@ -785,8 +781,8 @@ public class main extends Activity implements B4AActivity {
                     case 11:
                         // The selected month label is the one painted red
                         state = 14;
-                        if (_samplebackgroundcolor((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(
-                                new ConcreteViewWrapper(), (View) mostCurrent._monthlabels[_i].getObject()),
+                        if (_samplebackgroundcolor(AbsObjectWrapper.ConvertToWrapper(
+                                new ConcreteViewWrapper(), mostCurrent._monthlabels[_i].getObject()),
                                 mostCurrent._monthlabels[_i].getWidth(),
                                 mostCurrent._monthlabels[_i].getHeight()) == _redcolor) {
                             state = 13;
@@ -810,8 +806,7 @@ public class main extends Activity implements B4AActivity {
                         state = 18;
                         Common.Msgbox2Async(BA.ObjectToCharSequence("Selezionare i mesi di ricerca a ritroso!"),
                                 BA.ObjectToCharSequence(""), "", "", "",
-                                (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(
-                                        new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null),
+                                AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), Common.Null),
                                 processBA, false);
                         Common.WaitFor("", processBA, this, null);
                         state = 181;
@@ -1931,9 +1926,8 @@ public class main extends Activity implements B4AActivity {
     }
 
     public static String _lblmesicerca_click() throws Exception {
-        LabelWrapper _lb = new LabelWrapper();
-        _lb = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),
-                (TextView) Common.Sender(mostCurrent.activityBA));
+        LabelWrapper _lb = AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),
+                Common.Sender(mostCurrent.activityBA));
         _searchrunning = false;
         int limit3 = mostCurrent._monthlabels.length - 1;
         for (int _i = 0; _i <= limit3; _i++) {
@@ -1966,9 +1960,8 @@ public class main extends Activity implements B4AActivity {
     }
 
     public static String _pnldummy_longclick() throws Exception {
-        PanelWrapper _p = new PanelWrapper();
-        _p = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(),
-                (ViewGroup) Common.Sender(mostCurrent.activityBA));
+        PanelWrapper _p = AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(),
+                Common.Sender(mostCurrent.activityBA));
         String _text = BA.ObjectToString(mostCurrent._summarylines.Get((int) BA.ObjectToNumber(_p.getTag()))) + "\n\n";
         int limit3 = (int) (BA.ObjectToNumber(_p.getTag()) + 12.0);
         for (int _i = (int) (BA.ObjectToNumber(_p.getTag()) + 1.0); _i <= limit3; _i++) {
@@ -2014,11 +2007,10 @@ public class main extends Activity implements B4AActivity {
                     int pos = 0;
                     try {
                         while (true) {
-                            byte[] bytes = data;
-                            if (pos >= bytes.length) {
+                            if (pos >= data.length) {
                                 break;
                             }
-                            bytes[pos] ^= main.keyParts[part][pos % main.keyParts[part].length];
+                            data[pos] ^= main.keyParts[part][pos % main.keyParts[part].length];
                             pos++;
                         }
                     } catch (Exception e) {
