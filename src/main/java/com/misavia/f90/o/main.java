@@ -40,7 +40,6 @@ import b4a.util.BClipboard;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
-import java.util.Arrays;
 
 public class main extends Activity implements B4AActivity {
     public static main mostCurrent;
@@ -815,8 +814,6 @@ public class main extends Activity implements B4AActivity {
                         state = 19;
                         _monthsback = (int) BA.ObjectToNumber(mostCurrent._monthoptions.Get(_selectedindex));
                         mostCurrent._gridpanel.setVisible(false);
-                        _wlbl = 0;
-                        _hlbl = 0;
                         _wlbl = Common.PerXToCurrent(100.0F, mostCurrent.activityBA);
                         _hlbl = Common.PerYToCurrent(10.0F, mostCurrent.activityBA);
                         _lblattesa = new LabelWrapper();
@@ -861,14 +858,10 @@ public class main extends Activity implements B4AActivity {
                         _chars = ";";
                         _df = DateTime.getDateFormat();
                         DateTime.setDateFormat("dd/MM/yyyy");
-                        _databack = 0L;
                         _databack = DateTime.Add(DateTime.getNow(), 0, -_monthsback, -1);
                         _anow = "";
                         _mnow = "";
                         _gnow = "";
-                        _aback = "";
-                        _mback = "";
-                        _gback = "";
                         _aback = BA.NumberToString(DateTime.GetYear(_databack));
                         _mback = BA.NumberToString(DateTime.GetMonth(_databack));
                         _gback = BA.NumberToString(DateTime.GetDayOfMonth(_databack));
@@ -943,8 +936,6 @@ public class main extends Activity implements B4AActivity {
                         continue;
                     case 40:
                         state = 41;
-                        _vs = new String[0];
-                        Arrays.fill(_vs, "");
                         _contave = 0;
                         continue;
                     case 41:
@@ -977,31 +968,7 @@ public class main extends Activity implements B4AActivity {
                     case 48:
                         state = 49;
                         DateTime.setDateFormat(_df);
-                        _vd = new String[0];
-                        Arrays.fill(_vd, "");
                         _dataestr = "";
-                        _vba = new String[0];
-                        Arrays.fill(_vba, "");
-                        _vca = new String[0];
-                        Arrays.fill(_vca, "");
-                        _vfi = new String[0];
-                        Arrays.fill(_vfi, "");
-                        _vge = new String[0];
-                        Arrays.fill(_vge, "");
-                        _vmi = new String[0];
-                        Arrays.fill(_vmi, "");
-                        _vna = new String[0];
-                        Arrays.fill(_vna, "");
-                        _vpa = new String[0];
-                        Arrays.fill(_vpa, "");
-                        _vrm = new String[0];
-                        Arrays.fill(_vrm, "");
-                        _vto = new String[0];
-                        Arrays.fill(_vto, "");
-                        _vve = new String[0];
-                        Arrays.fill(_vve, "");
-                        _vnz = new String[0];
-                        Arrays.fill(_vnz, "");
                         _eba = new int[5];
                         _eca = new int[5];
                         _efi = new int[5];
@@ -1014,7 +981,6 @@ public class main extends Activity implements B4AActivity {
                         _eve = new int[5];
                         _enz = new int[5];
                         _nomeruota = new String[11];
-                        Arrays.fill(_nomeruota, "");
                         _nomeruota[0] = "";
                         _nomeruota[1] = "";
                         _nomeruota[2] = "";
@@ -1028,8 +994,6 @@ public class main extends Activity implements B4AActivity {
                         _nomeruota[10] = "";
                         _lstdist = new List();
                         _lstdist.Initialize();
-                        _v1 = new String[0];
-                        Arrays.fill(_v1, "");
                         _lstestr = new List();
                         _lstestr.Initialize();
                         mostCurrent._summarylines.Initialize();
@@ -1157,13 +1121,11 @@ public class main extends Activity implements B4AActivity {
                     case 60:
                         state = 61;
                         _lblattesa.RemoveView();
-                        _hpan = 0;
                         _hpan = (int) ((Common.PerYToCurrent(100.0F, mostCurrent.activityBA)
                                 - mostCurrent._gridpanel.getHeight()) / 2.0);
                         _nrighe = 13;
                         _ncol = 11;
                         _sline = Common.DipToCurrent(1);
-                        _htotscroll = 0;
                         _htotscroll = (int) (mostCurrent._summarylines.getSize() / (double) _nrighe * _hpan - _sline);
                         mostCurrent._scrollview.Initialize(mostCurrent.activityBA, _htotscroll);
                         mostCurrent._mainpanel.AddView(mostCurrent._scrollview.getObject(), 0, 0,
@@ -1172,8 +1134,6 @@ public class main extends Activity implements B4AActivity {
                                         - mostCurrent._gridpanel.getHeight());
                         mostCurrent._scrollview.getPanel().setHeight(_htotscroll);
                         mostCurrent._scrollview.setColor(_darkcolor);
-                        _vx = new String[0];
-                        Arrays.fill(_vx, "");
                         _tmp = "";
                         _c = 0;
                         _s = 0;
@@ -2042,8 +2002,7 @@ public class main extends Activity implements B4AActivity {
         _r.RunMethod4("setPadding", new Object[] {0, 0, 0, 0},
                 new String[] {"java.lang.int", "java.lang.int", "java.lang.int", "java.lang.int"});
         _r.RunMethod4("setIncludeFontPadding", new Object[] {false}, new String[] {"java.lang.boolean"});
-        String[] _res = new String[0];
-        Arrays.fill(_res, "");
+        String[] _res;
         int _xpos;
         if (_txt.contains("\n")) {
             _res = Regex.Split("\n", _txt);
