@@ -1,7 +1,6 @@
 /* Stand-in for the Basic4android runtime's ScrollViewWrapper (that runtime is served by no registry): a ScrollView around a panel. */
 package anywheresoftware.b4a.objects;
 
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ScrollView;
 
@@ -18,6 +17,6 @@ public class ScrollViewWrapper extends ViewWrapper<ScrollView> {
     }
 
     public PanelWrapper getPanel() {
-        return AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) getObject().getChildAt(0));
+        return AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), getObject().getChildAt(0));
     }
 }
